@@ -1,5 +1,7 @@
 package garreRa.core.astmodifiers;
 
+import garreRa.core.util.ClonerVisitor;
+
 import net.sourceforge.czt.base.ast.Term;
 import net.sourceforge.czt.circus.ast.Communication;
 
@@ -20,14 +22,22 @@ public class CommunicationArgumentAnn implements IASTModifierAnn {
 		comm = (Communication)newTerm;
 	}
 
+	/**
+	 * Deep-copies the communication so the clone shares no AST nodes with this annotation.
+	 */
 	@Override
 	public IASTModifierAnn clone() throws CloneNotSupportedException {
-		return null;
+		CommunicationArgumentAnn c = new CommunicationArgumentAnn();
+		c.setTerm(ClonerVisitor.cloneTermRemovingRelationsStack(getTerm()));
+		return c;
 	}
 
+	/**
+	 * Returns an empty instance of the same type. Its term is set later through setTerm.
+	 */
 	@Override
 	public IASTModifierAnn create() {
-		return null;
+		return new CommunicationArgumentAnn();
 	}
 
 }
