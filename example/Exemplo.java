@@ -19,6 +19,8 @@ import net.sourceforge.czt.circus.ast.CircusAction;
 import net.sourceforge.czt.circus.ast.CommPattern;
 import net.sourceforge.czt.circus.ast.CommUsage;
 import net.sourceforge.czt.circuspatt.util.CircusLaw;
+import net.sourceforge.czt.parser.circus.ParseUtils;
+import net.sourceforge.czt.z.ast.Pred;
 import net.sourceforge.czt.z.ast.ZDeclList;
 import net.sourceforge.czt.z.ast.ZFactory;
 import net.sourceforge.czt.z.ast.ZNameList;
@@ -26,8 +28,8 @@ import net.sourceforge.czt.z.impl.ZFactoryImpl;
 import net.sourceforge.czt.zpatt.ast.Sequent;
 
 /**
- * Builds process P = begin A = c?x -> [v, v' : T | true] . A end, unfolds the call of A, then
- * applies C.47 to the prefix, asking for g on the console.
+ * Builds process P = begin A = {y = z} ; c?x -> [v, v' : T | true] . A end, unfolds the call of A,
+ * then applies C.47, which moves the assumption into the prefix.
  */
 public class Exemplo {
 
@@ -43,9 +45,12 @@ public class Exemplo {
 				f.createRefExpr(f.createZName("c"), f.createZExprList(), false, false),
 				f.createCircusFieldList(Arrays.asList(f.createInputField(f.createZName("x"), f.createTruePred()))),
 				CommUsage.Normal, CommPattern.Input, null, null));
+		CircusAction suposicao = f.createSpecStmtCommand(f.createZNameList(),
+				Arrays.asList((Pred) ParseUtils.parse("y = z", Pred.class), f.createTruePred()));
+		CircusAction corpo = f.createSeqAction(Arrays.asList(suposicao, prefixo));
 		CircusAction chamada = f.createCallAction(f.createZName("A"));
 		Term programa = f.createSpec(f.createZParaList(Arrays.asList(f.createProcessPara(f.createZName("P"),
-				f.createBasicProcess(f.createZParaList(Arrays.asList(f.createActionPara(f.createZName("A"), prefixo))),
+				f.createBasicProcess(f.createZParaList(Arrays.asList(f.createActionPara(f.createZName("A"), corpo))),
 						chamada)))));
 		System.out.println("Program: " + programa);
 
@@ -63,7 +68,6 @@ public class Exemplo {
 				acoes.criarLeiDeCopiaParaNome());
 		imprimir("Unfold A", copia);
 
-		System.out.println("C.47 needs g, a predicate such as y = z (an empty answer cancels).");
 		LawAnswer c47 = new CRulesUtils(new InternalManager(copia.getNovaAST())).applyLaw(
 				copia.getProgResultante(), suposicoes.createLawAssumptionInputPrefixDistribution());
 		imprimir("C.47", c47);

@@ -14,6 +14,8 @@ import garreRa.core.util.JokersGetterVisitor;
 import garreRa.util.OPTipos;
 import garreRa.util.Pair;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -229,7 +231,7 @@ public class CRulesUtils {
 			}
 			
 			for (Term parametro : parametrosARemover) {
-				parametros.remove(parametro);
+				parametros.removeAll(Collections.singleton(parametro));
 			}
 			
 			// Each joker name is requested once. For example, jokers named A, B, A give a list of
@@ -352,7 +354,7 @@ public class CRulesUtils {
 
 	private List<Term> retirarRepetidos(List<Term> parametros) {
 		Set<String> nomes = new HashSet<String>();
-		Set<Term> aRemover = new HashSet<Term>();
+		List<Term> aRemover = new ArrayList<Term>();
 		
 		for (Term parametro : parametros) {
 			String nome = JokerNameGetterVisitor.getName(parametro);

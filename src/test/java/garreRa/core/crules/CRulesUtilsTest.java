@@ -74,6 +74,18 @@ public class CRulesUtilsTest {
 		return f.createSeqAction(Arrays.asList(primeira, segunda));
 	}
 
+	/** The assumption {g}. */
+	private CircusAction suposicao(Pred g) {
+		return f.createSpecStmtCommand(f.createZNameList(), Arrays.asList(g, f.createTruePred()));
+	}
+
+	/** X against {g} ; X, whose g is asked for. */
+	private final CircusLaw suposicaoAntes = CircusPattUtils.createCircusLaw("suposicao",
+			f.createActionTransformerPred(null, Transformation.Refinement, CircusUtils.DEFAULT_REFINEMENT_MODEL,
+					Arrays.asList(f.createJokerAction("X", null),
+							seq(suposicao(f.createJokerPred("g", null)), f.createJokerAction("X", null)))),
+			new ArrayList<Pred>());
+
 	/** X ; [e] against [e] ; X. */
 	private CircusLaw troca(Transformation tipo) {
 		JokerAction x = f.createJokerAction("X", null);
@@ -86,8 +98,9 @@ public class CRulesUtilsTest {
 
 	@Test
 	public void testsApplicability() {
-		assertTrue(utils.testApplicability(p.prefixo, c47));
-		assertFalse(utils.testApplicability(p.chamada, c47));
+		assertTrue(utils.testApplicability(seq(suposicao(f.createTruePred()), p.prefixo), c47));
+		// C.47 moves an assumption that is there; it adds none.
+		assertFalse(utils.testApplicability(p.prefixo, c47));
 
 		CircusLaw processos = CircusPattUtils.createCircusLaw("processos",
 				f.createProcessTransformerPred(null, Transformation.Refinement, CircusUtils.DEFAULT_REFINEMENT_MODEL,
@@ -111,35 +124,37 @@ public class CRulesUtilsTest {
 	}
 
 	@Test
-	public void appliesC47AskingForGAndReplaysIt() throws Exception {
+	public void asksForGAndReplaysIt() throws Exception {
 		String programaAntes = p.spec.toString();
-		LawAnswer r = pelaConsole("y = z\n", p.prefixo, c47);
+		LawAnswer r = pelaConsole("y = z\n", p.prefixo, suposicaoAntes);
 
 		Pred g = (Pred) parse("y = z", Pred.class);
-		assertEquals(f.createPrefixingAction(seq(f.createSpecStmtCommand(f.createZNameList(),
-				Arrays.asList(g, f.createTruePred())), p.esquema), p.comunicacao), r.getProgResultante());
+		assertEquals(seq(suposicao(g), p.prefixo), r.getProgResultante());
 		assertSame(r.getProgResultante(),
 				SyntacticFunctionsUtils.definicoesDeAcoes(r.getNovaAST()).get(0).getCircusAction());
 		assertEquals(programaAntes, p.spec.toString());
-		assertEquals(1, r.getOps().size());
-		assertEquals("NegPred(MemPred(x, SetExpr([y, z]), false))",
-				r.getOps().get(0).getFirst().getSecond().getPred().toString());
 		assertEquals(Arrays.asList("y = z"), r.getParametros());
 
 		utils.mudarParaModoOpenSave(r.getParametros());
-		assertEquals(r.getNovaAST(), utils.applyLaw(p.prefixo, c47).getNovaAST());
+		assertEquals(r.getNovaAST(), utils.applyLaw(p.prefixo, suposicaoAntes).getNovaAST());
+
+		LawAnswer c = new CRulesUtils(new InternalManager(r.getNovaAST())).applyLaw(r.getProgResultante(), c47);
+		assertEquals(f.createPrefixingAction(seq(suposicao(g), p.esquema), p.comunicacao), c.getProgResultante());
+		assertEquals(1, c.getOps().size());
+		assertEquals("NegPred(MemPred(x, SetExpr([y, z]), false))",
+				c.getOps().get(0).getFirst().getSecond().getPred().toString());
 	}
 
 	@Test
 	public void reportsCancelledMissingAndUnreadableParameters() throws Exception {
 		assertEquals("COD0610", assertThrows(CircusLawApplicationException.class,
-				() -> pelaConsole("\n", p.prefixo, c47)).getMessage());
+				() -> pelaConsole("\n", p.prefixo, suposicaoAntes)).getMessage());
 
 		utils.mudarParaModoOpenSave(Collections.<String>emptyList());
-		assertEquals("COD0611", falha(p.prefixo, c47).getMessage());
+		assertEquals("COD0611", falha(p.prefixo, suposicaoAntes).getMessage());
 
 		utils.mudarParaModoOpenSave(Arrays.asList("y = = z"));
-		assertTrue(falha(p.prefixo, c47).getCause() instanceof ParseArgumentException);
+		assertTrue(falha(p.prefixo, suposicaoAntes).getCause() instanceof ParseArgumentException);
 
 		CircusLaw semRelacao = CircusPattUtils.createCircusLaw("nenhuma", null, new ArrayList<Pred>());
 		assertEquals("COD0607", falha(p.prefixo, semRelacao).getMessage());
@@ -179,12 +194,11 @@ public class CRulesUtilsTest {
 
 	@Test
 	public void replacesTheRealTermOfATemporaryWrapper() throws Exception {
-		Term wrapper = f.createPrefixingAction(p.esquema, p.comunicacao);
-		wrapper.getAnns().add(new TemporaryTermAnn(p.esquema));
-		utils.mudarParaModoOpenSave(Arrays.asList("y = z"));
-		LawAnswer r = utils.applyLaw(wrapper, c47);
+		// The main action A taken as A ; S: only A is replaced, by the term in its slot.
+		Term wrapper = seq(p.chamada, p.esquema);
+		wrapper.getAnns().add(new TemporaryTermAnn(p.chamada));
+		LawAnswer r = utils.applyLaw(wrapper, troca(Transformation.Equivalence));
 
-		utils.mudarParaModoOpenSave(Arrays.asList("y = z"));
-		assertEquals(utils.applyLaw(p.prefixo, c47).getNovaAST(), r.getNovaAST());
+		assertEquals(UpdateVisitor.update(p.chamada, p.esquema, p.spec), r.getNovaAST());
 	}
 }

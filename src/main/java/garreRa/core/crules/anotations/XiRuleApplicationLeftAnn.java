@@ -158,10 +158,10 @@ public class XiRuleApplicationLeftAnn extends XiRuleApplicationAnn {
 			}
 
 			ZDeclList aMontar = factory.createZDeclList();
-			// This set holds the first name of each pair as it stands, without normal form.
+			// This set holds the first name of each pair in normal form, as in the check above.
 			HashSet<ZName> undashedVars = new HashSet<ZName>();// As variaveis unificadas
 			for (Pair<ZName, ZName> par : vars) {
-				undashedVars.add(par.getFirst());
+				undashedVars.add((ZName) NormalASTForComparisonGenerator.gerarFormaNormal(par.getFirst()));
 			}
 
 			//FIXME se for criado um VarDecl com Conjunto de x_i...x_n não adicionar o VarDecl inteiro.
@@ -177,7 +177,7 @@ public class XiRuleApplicationLeftAnn extends XiRuleApplicationAnn {
 				VarDecl nova = factory.createVarDecl(factory.createZNameList(), varDecl.getExpr());
 
 				for (Name nome : varDecl.getZNameList()) {
-					if (undashedVars.contains(nome)) {
+					if (undashedVars.contains(NormalASTForComparisonGenerator.gerarFormaNormal(nome))) {
 						nova.getZNameList().add(nome);
 					}
 				}

@@ -106,11 +106,14 @@ public class AssumptionsLawsFactory extends ActionLawsFactory {
 		PrefixingAction cInXTheAssumptionGCircseqA = 
 				factory.createPrefixingAction(assumptionGCircSeqA, cInX);
 		
+		// The left side holds the same assumption g before the prefix, so the law only moves it.
+		SeqAction assumptionGCircSeqCInXThenA = factory.createSeqAction(
+				Arrays.asList((CircusAction)assumptionG, cInXThenA));
 
 		ActionTransformerPred trans = (ActionTransformerPred) factory
 				.createActionTransformerPred(null, Transformation.Refinement,
 						CircusUtils.DEFAULT_REFINEMENT_MODEL, Arrays
-								.asList(cInXThenA, cInXTheAssumptionGCircseqA));
+								.asList(assumptionGCircSeqCInXThenA, cInXTheAssumptionGCircseqA));
 		List<Pred> list = new ArrayList<Pred>();
 		// This reuses the joker name of the input variable, so the proviso refers to the same x
 		// bound by c?x.
