@@ -99,8 +99,7 @@ public class CmdControl {
        List<String> list = new Vector<String>();
        while (st.hasMoreTokens()) 
            list.add(st.nextToken());       
-       String[] retorno = list.toArray(new String[0]);
-       return retorno;
+       return list.toArray(new String[0]);
    }
    
    /** 

@@ -20,7 +20,6 @@ import net.sourceforge.czt.circuspatt.ast.JokerAction;
 import net.sourceforge.czt.circuspatt.util.CircusLaw;
 import net.sourceforge.czt.circuspatt.util.CircusPattUtils;
 import net.sourceforge.czt.z.ast.ApplExpr;
-import net.sourceforge.czt.z.ast.Expr;
 import net.sourceforge.czt.z.ast.MemPred;
 import net.sourceforge.czt.z.ast.Pred;
 import net.sourceforge.czt.z.ast.RefExpr;
@@ -74,7 +73,7 @@ public class ActionLawsFactory extends LawsFactory {
 		right.getAnns().add(ann);
 		// This is stated as an equivalence, while the definition copy below is stated as a
 		// refinement.
-		ActionTransformerPred trans = (ActionTransformerPred) factory
+		ActionTransformerPred trans = factory
 				.createActionTransformerPred(null, Transformation.Equivalence,
 						CircusUtils.DEFAULT_REFINEMENT_MODEL, Arrays
 								.asList(left, right));
@@ -101,7 +100,7 @@ public class ActionLawsFactory extends LawsFactory {
 		JokerAction left = getFactory().createJokerAction("A1", null);
 		JokerAction right = getFactory().createJokerAction("A2", null);
 		right.getAnns().add(new CopyRuleForADefinitionAnn(left, right));
-		ActionTransformerPred trans = (ActionTransformerPred) factory
+		ActionTransformerPred trans = factory
 				.createActionTransformerPred(null, Transformation.Refinement,
 						CircusUtils.DEFAULT_REFINEMENT_MODEL, Arrays
 								.asList(left, right));
@@ -131,7 +130,7 @@ public class ActionLawsFactory extends LawsFactory {
 		// the proviso.
 		SchExprAction right = left;
 		
-		ActionTransformerPred trans = (ActionTransformerPred) factory
+		ActionTransformerPred trans = factory
 				.createActionTransformerPred(null, Transformation.Refinement,
 						CircusUtils.DEFAULT_REFINEMENT_MODEL, Arrays
 								.asList(left, right));
@@ -143,15 +142,14 @@ public class ActionLawsFactory extends LawsFactory {
 		// of wrtV is filled from that action.
 		RefExpr argWrtV = getFactory().createRefExpr();
 		argWrtV.getAnns().add(ann);
-		ApplExpr wrtVE1 = getFactory().createApplExpr(Arrays.asList((RefExpr)wrtV, argWrtV), true);
+		ApplExpr wrtVE1 = getFactory().createApplExpr(Arrays.asList(wrtV, argWrtV), true);
 		RefExpr emptyset = OPsDischargeUtils.criarConjuntoVazio();
-		List<? extends Expr> listaAux = Collections.singletonList(emptyset);
 		
-		ZExprList lista = getFactory().createZExprList(listaAux);
+		ZExprList lista = getFactory().createZExprList(Collections.singletonList(emptyset));
 		SetExpr conjUnit = getFactory().createSetExpr(lista);
 		// The proviso is a mixfix membership in a singleton, the tree form of the equality
 		// wrtV(e1) = ∅.
-		MemPred pred = getFactory().createMemPred(Arrays.asList((Expr)wrtVE1, conjUnit), true);
+		MemPred pred = getFactory().createMemPred(Arrays.asList(wrtVE1, conjUnit), true);
 		ops.add(pred);
 		
 		String nome = createName(LawType.ACTION_REFINEMENT_, "COD0617");

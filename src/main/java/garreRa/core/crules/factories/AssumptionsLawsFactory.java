@@ -10,7 +10,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import net.sourceforge.czt.circus.ast.ActionTransformerPred;
-import net.sourceforge.czt.circus.ast.CircusAction;
 import net.sourceforge.czt.circus.ast.CircusFieldList;
 import net.sourceforge.czt.circus.ast.CommPattern;
 import net.sourceforge.czt.circus.ast.CommUsage;
@@ -28,7 +27,6 @@ import net.sourceforge.czt.oz.ast.OzFactory;
 import net.sourceforge.czt.oz.ast.PredExpr;
 import net.sourceforge.czt.oz.impl.OzFactoryImpl;
 import net.sourceforge.czt.z.ast.ApplExpr;
-import net.sourceforge.czt.z.ast.Expr;
 import net.sourceforge.czt.z.ast.MemPred;
 import net.sourceforge.czt.z.ast.NegPred;
 import net.sourceforge.czt.z.ast.Pred;
@@ -102,15 +100,15 @@ public class AssumptionsLawsFactory extends ActionLawsFactory {
 				Arrays.asList(g, factory.createTruePred()));
 		
 		SeqAction assumptionGCircSeqA = factory.createSeqAction(
-				Arrays.asList((CircusAction)assumptionG, a));
+				Arrays.asList(assumptionG, a));
 		PrefixingAction cInXTheAssumptionGCircseqA = 
 				factory.createPrefixingAction(assumptionGCircSeqA, cInX);
 		
 		// The left side holds the same assumption g before the prefix, so the law only moves it.
 		SeqAction assumptionGCircSeqCInXThenA = factory.createSeqAction(
-				Arrays.asList((CircusAction)assumptionG, cInXThenA));
+				Arrays.asList(assumptionG, cInXThenA));
 
-		ActionTransformerPred trans = (ActionTransformerPred) factory
+		ActionTransformerPred trans = factory
 				.createActionTransformerPred(null, Transformation.Refinement,
 						CircusUtils.DEFAULT_REFINEMENT_MODEL, Arrays
 								.asList(assumptionGCircSeqCInXThenA, cInXTheAssumptionGCircseqA));
@@ -125,9 +123,9 @@ public class AssumptionsLawsFactory extends ActionLawsFactory {
 		// The predicate is wrapped as an expression because the application takes expressions as
 		// arguments.
 		PredExpr exprG = factoryAux.createPredExpr(g);
-		ApplExpr fvG = factory.createApplExpr(Arrays.asList((Expr)fv, exprG), false);
+		ApplExpr fvG = factory.createApplExpr(Arrays.asList(fv, exprG), false);
 		// The law applies only when x is not in the result of FV_Expr applied to g.
-		MemPred xInFvG = factory.createMemPred(Arrays.asList((Expr)x, fvG), false);
+		MemPred xInFvG = factory.createMemPred(Arrays.asList(x, fvG), false);
 		NegPred notXInFvG = factory.createNegPred(xInFvG);
 		list.add(notXInFvG);
 		
